@@ -7,7 +7,7 @@ import java.util.*;
 
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -42,7 +42,6 @@ public class Server {
 		System.out.println("[broadcast] " + message);
 	}
 
-	/** Runs one console line: "join NAME", "op NAME", "NAME: /command args" or "/command args". */
 	public void line(String line) {
 		String[] words = line.trim().split(" ", 2);
 		if (words[0].equals("join")) {
@@ -57,6 +56,10 @@ public class Server {
 				System.out.println("[console] " + words[0] + " is not online");
 			} else if (words[1].startsWith("/")) {
 				dispatch(p, words[1].substring(1));
+			} else {
+				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(p);
+				pluginManager.callEvent(e);
+				if (!e.isCancelled()) broadcastMessage("<" + p.getName() + "> " + words[1]);
 			}
 		} else {
 			System.out.println("[console] Unknown line: " + line);
@@ -76,7 +79,7 @@ public class Server {
 
 	private void dispatch(CommandSender sender, String text) {
 		String[] words = text.split(" +");
-		PluginCommand cmd = commands.get(words[0].toLowerCase());
+		PluginCommand cmd = commands.get(words[0]);
 		if (cmd == null) {
 			sender.sendMessage("Unknown command: /" + words[0]);
 			return;

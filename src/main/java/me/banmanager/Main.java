@@ -16,8 +16,10 @@ public class Main extends JavaPlugin {
 		getCommand("ban").setExecutor(banCommand);
 		getCommand("unban").setExecutor(new unban());
 		getCommand("kick").setExecutor(new kick());
-		getCommand("mute").setExecutor(new mute());
+		mute muteCommand = new mute();
+		getCommand("mute").setExecutor(muteCommand);
 		getCommand("desmute").setExecutor(new desmute());
 		getServer().getPluginManager().registerEvents(banCommand, this);
+		getServer().getPluginManager().registerEvents(muteCommand, this);
 	}
 }

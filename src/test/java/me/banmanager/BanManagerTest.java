@@ -8,7 +8,10 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Server;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import me.banmanager.commands.mute;
 
 /** Types console lines into the stand-in server, which loads the plug-in from plugin.yml through Main. */
 class BanManagerTest {
@@ -32,6 +35,11 @@ class BanManagerTest {
 		for (String part : parts) {
 			assertTrue(out.contains(part), out);
 		}
+	}
+
+	@BeforeEach
+	void unmuteAll() {
+		mute.muteed.clear();
 	}
 
 	@Test
@@ -65,5 +73,25 @@ class BanManagerTest {
 				"[to Alice] §cThis player is not online at the moment",
 				"[to console] §cOnly players have access to this type of command");
 		assertFalse(out.contains("kicked]"), out);
+	}
+
+	@Test
+	void muteSilencesTheChat() throws Exception {
+		String out = run("op Alice", "join Alice", "join Bob", "Alice: /mute Bob spam links", "Bob: muffled words");
+		assertShows(out, "[to Bob] §c(!) You have been mutated by Alice \n§c(!) Reason: spam links \n",
+				"[to Alice] §c(!) You mutated player Bob \n§c(!) Reason: spam links \n");
+		assertFalse(out.contains("muffled"), out);
+	}
+
+	@Test
+	void desmuteLetsThePlayerChatAgain() throws Exception {
+		assertShows(run("op Alice", "join Alice", "join Bob", "Alice: /mute Bob x", "Alice: /desmute Bob", "Bob: free again", "Alice: /desmute Bob"),
+				"[to Alice] §c(!) You desmutou player Bob\n[broadcast] <Bob> free again\n[to Alice] §c(!) The player still has not mutated.");
+	}
+
+	@Test
+	void muteOfAMutedPlayerIsRefused() throws Exception {
+		assertShows(run("op Alice", "join Alice", "join Bob", "Alice: /mute Bob x", "Alice: /mute Bob y"),
+				"[to Alice] §cThe player has been mutated by another staffer.");
 	}
 }

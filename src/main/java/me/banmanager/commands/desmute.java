@@ -14,7 +14,7 @@ public class desmute implements CommandExecutor {
 	/**
 	 * Holds exact names. Lookups use args[0] as typed, so case must match the stored entry.
 	 */
-	public static ArrayList<String> muted = new ArrayList<>();
+	public static ArrayList<String> muted = mute.muteed;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
 		// The sender is cast before any check, so this command assumes a player is calling.
@@ -31,7 +31,7 @@ public class desmute implements CommandExecutor {
 					
 					// Used only to add the resolved name to the confirmation message.
 					OfflinePlayer pl = Bukkit.getOfflinePlayer(args[0]);
-					p.sendMessage("§c(!) You desmutou player "+args[0]+pl.getName());
+					p.sendMessage("§c(!) You desmutou player "+pl.getName());
 					return true;
 				}else {
 					p.sendMessage("§c(!) The player still has not mutated.");

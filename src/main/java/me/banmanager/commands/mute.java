@@ -7,8 +7,11 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 
-public class mute implements CommandExecutor {
+public class mute implements CommandExecutor, Listener {
 
 	/**
 	 * Stores names from getName(), held only in memory while the class is loaded.
@@ -54,4 +57,13 @@ public class mute implements CommandExecutor {
 		return false;
 	}
 
+	/**
+	 * Cancels the chat of a player whose name is in the muted list.
+	 */
+	@EventHandler
+	public void aoFalar(AsyncPlayerChatEvent e) {
+		if(muteed.contains(e.getPlayer().getName())) {
+			e.setCancelled(true);
+		}
+	}
 }
