@@ -67,12 +67,12 @@ class BanManagerTest {
 
 	@Test
 	void guardsTurnAwayBadCommands() throws Exception {
-		String out = run("op Alice", "join Alice", "join Bob", "Bob: /ban Alice x", "Alice: /kick Bob", "Alice: /ban Carl x", "/ban Bob x");
+		String out = run("op Alice", "join Alice", "join Bob", "Bob: /ban Alice x", "Alice: /kick Bob", "Alice: /ban Carl x", "/ban Bob x", "/mute Bob x", "/desmute Bob");
 		assertShows(out, "[to Bob] §cYou do not have sufficient permission",
 				"[to Alice] §cUse: /kick <player> <motivo>",
 				"[to Alice] §cThis player is not online at the moment",
 				"[to console] §cOnly players have access to this type of command");
-		assertFalse(out.contains("kicked]"), out);
+		assertFalse(out.contains("kicked]") || out.contains("internal"), out);
 	}
 
 	@Test

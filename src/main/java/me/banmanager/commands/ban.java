@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -18,8 +17,8 @@ public class ban implements CommandExecutor, Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("ban")) {
-			// The console is turned away here because the sender is cast to Player just below.
-			if(sender instanceof ConsoleCommandSender) {
+			// Non-players are turned away here because the sender is cast to Player just below.
+			if(!(sender instanceof Player)) {
 				sender.sendMessage("§cOnly players have access to this type of command");
 				return true;
 			}
@@ -51,7 +50,7 @@ public class ban implements CommandExecutor, Listener {
 						Bukkit.broadcastMessage("§c(!) "+ targetPlayer.getName() +" He was banned for "+ p.getName());
 						Bukkit.broadcastMessage("§c(!) Reason: "+ message);
 						Bukkit.broadcastMessage("");
-						return false;
+						return true;
 					}else {
 						p.sendMessage("§cThis player is not online at the moment");
 					}

@@ -17,7 +17,10 @@ public class desmute implements CommandExecutor {
 	public static ArrayList<String> muted = mute.muteed;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
-		// The sender is cast before any check, so this command assumes a player is calling.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players have access to this type of command");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("desmute")) {
 			if(p.hasPermission("banmanager.desmute")) {

@@ -20,6 +20,10 @@ public class mute implements CommandExecutor, Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cOnly players have access to this type of command");
+			return true;
+		}
 		Player p = (Player)sender;
 		if(cmd.getName().equalsIgnoreCase("mute")) {
 			if(p.hasPermission("banmanager.mute")) {

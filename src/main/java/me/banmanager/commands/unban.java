@@ -31,7 +31,7 @@ public class unban implements CommandExecutor, Listener {
 					if(t.isBanned()) {
 						t.setBanned(false);
 						Bukkit.broadcastMessage("§c(!) The player "+ t.getName() +" It was unbanned successfully");
-						return false;
+						return true;
 					}
 				}
 			}
