@@ -39,7 +39,7 @@ class BanManagerTest {
 
 	@BeforeEach
 	void unmuteAll() {
-		mute.muteed.clear();
+		mute.muted.clear();
 	}
 
 	@Test

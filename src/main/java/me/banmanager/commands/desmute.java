@@ -14,7 +14,7 @@ public class desmute implements CommandExecutor {
 	/**
 	 * Holds exact names. Lookups use args[0] as typed, so case must match the stored entry.
 	 */
-	public static ArrayList<String> muted = mute.muteed;
+	public static ArrayList<String> muted = mute.muted;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
 		if(!(sender instanceof Player)) {

@@ -16,7 +16,7 @@ public class mute implements CommandExecutor, Listener {
 	/**
 	 * Stores names from getName(), held only in memory while the class is loaded.
 	 */
-	public static ArrayList<String> muteed = new ArrayList<>();
+	public static ArrayList<String> muted = new ArrayList<>();
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -38,8 +38,8 @@ public class mute implements CommandExecutor, Listener {
 				
 				if(p2 != null) {
 					// The contains check keeps each name in the list at most once.
-					if(!muteed.contains(p2.getName())) {
-						muteed.add(p2.getName());
+					if(!muted.contains(p2.getName())) {
+						muted.add(p2.getName());
 						StringBuilder sb = new StringBuilder();
 						for(int i = 1; i != args.length; i++) {
 							// Each reason word is followed by a space, e.g. "spam links ".
@@ -66,7 +66,7 @@ public class mute implements CommandExecutor, Listener {
 	 */
 	@EventHandler
 	public void aoFalar(AsyncPlayerChatEvent e) {
-		if(muteed.contains(e.getPlayer().getName())) {
+		if(muted.contains(e.getPlayer().getName())) {
 			e.setCancelled(true);
 		}
 	}
