@@ -26,7 +26,7 @@ public class kick implements CommandExecutor {
 					// The reason keeps a trailing space, e.g. "/kick Bob afk" gives "afk ".
 					StringBuilder sb = new StringBuilder();
 					for (int i = 1; i != args.length; ++i) {
-						sb.append(String.valueOf(args[i]) + " ");
+						sb.append(args[i] + " ");
 					}
 					p2.kickPlayer("§c(!) You were kicked by " + p.getName() + "\n§c(!) §cReason: " + sb.toString());
 					p.sendMessage("§c(!) You kickou player " + p2.getName() + "\n§c(!) §cReason: " + sb.toString());
