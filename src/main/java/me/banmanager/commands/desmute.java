@@ -16,7 +16,7 @@ public class desmute implements CommandExecutor {
 	 */
 	public static ArrayList<String> muted = mute.muted;
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!(sender instanceof Player)) {
 			sender.sendMessage("§cOnly players have access to this type of command");
 			return true;
